@@ -1,0 +1,65 @@
+package ER.Ericson.rpghealth.utils;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class HologramManager {
+
+    /**
+     * The name each entity had before its first health tag. A null custom name is stored as "".
+     */
+    private final HashMap<UUID, String> originalNames = new HashMap<>();
+
+    public void showHealthNameTag(LivingEntity entity) {
+        UUID id = entity.getUniqueId();
+
+        // Guardar el nombre original si no ha sido almacenado
+        if (!originalNames.containsKey(id)) {
+            // Only the first call stores a name, so later calls never save a health tag as the
+            // original.
+            originalNames.put(id, entity.getCustomName() != null ? entity.getCustomName() : "");
+        }
+
+        // Actualizar el nombre con la salud actual
+        entity.setCustomName("§c❤ " + (int) entity.getHealth());
+        entity.setCustomNameVisible(true);
+    }
+
+    public void updateHealthNameTag(LivingEntity entity, double health) {
+        entity.setCustomName("§c❤ " + (int) health);
+    }
+
+    public void showDamageNameTag(LivingEntity entity, double damage) {
+        UUID id = entity.getUniqueId();
+        // The task puts back exactly this value, overwriting any name set in the meantime.
+        String oldName = entity.getCustomName();
+
+        // Mostrar daño temporalmente
+        entity.setCustomName("§e- " + (int) damage);
+        entity.setCustomNameVisible(true);
+
+        // Restaurar después de un tiempo
+        new BukkitRunnable() {
+            @Override
+            public void run() {
+                entity.setCustomName(oldName);
+            }
+        }.runTaskLater(Bukkit.getPluginManager().getPlugin("RPGHealthDisplay"), 40); // 2 segundos
+    }
+
+    public void restoreOriginalName(LivingEntity entity) {
+        UUID id = entity.getUniqueId();
+
+        // Entities that were never tagged are left unchanged. Removing the entry lets the next tag
+        // save a fresh name.
+        if (originalNames.containsKey(id)) {
+            entity.setCustomName(originalNames.get(id));
+            entity.setCustomNameVisible(false);
+            originalNames.remove(id);
+        }
+    }
+}
