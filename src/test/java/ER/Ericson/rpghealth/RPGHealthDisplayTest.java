@@ -1,0 +1,78 @@
+package ER.Ericson.rpghealth;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.*;
+
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.junit.jupiter.api.Test;
+
+class RPGHealthDisplayTest {
+
+    private final Path config = Path.of("target/RPGHealthDisplay/config.yml");
+    private final Server server = new Server();
+    private final World world = new World();
+    private final Player player = new Player(at(0, 0, 0));
+
+    // Loads the plug-in as the server does, over a config.yml holding text (null: none).
+    private void enable(String text) throws Exception {
+        Files.createDirectories(config.getParent());
+        Files.deleteIfExists(config);
+        if (text != null) {
+            Files.writeString(config, text);
+        }
+        server.loadPlugin(new File("target/classes"));
+    }
+
+    private Location at(double x, double z, float yaw) {
+        return new Location(world, x, 0, z, yaw, 0);
+    }
+
+    @Test
+    void enablingWritesTheDefaultConfig() throws Exception {
+        enable(null);
+        assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config));
+    }
+
+    @Test
+    void aimingShowsTheHealthOfAMobInRange() throws Exception {
+        enable(null);
+        LivingEntity mob = new LivingEntity(at(0, 4, 0), 17.5);
+        LivingEntity outOfRange = new LivingEntity(at(0, -11, 0), 20);
+        player.move(at(0, 0, 0));
+        assertEquals("§c❤ 17", mob.getCustomName());
+        assertTrue(mob.isCustomNameVisible());
+        player.move(at(0, 0, 180));
+        assertNull(outOfRange.getCustomName());
+    }
+
+    @Test
+    void lookingAwayPutsBackTheMobsOwnNameOnce() throws Exception {
+        enable(null);
+        LivingEntity mob = new LivingEntity(at(0, 4, 0), 20);
+        mob.setCustomName("Zombie");
+        Player other = new Player(at(0, 8, 180));
+        player.move(at(0, 0, 0));
+        other.move(at(0, 8, 180));
+        player.move(at(0, 0, 90));
+        assertEquals("Zombie", mob.getCustomName());
+        assertFalse(mob.isCustomNameVisible());
+        other.move(at(0, 8, 0));
+        assertEquals("Zombie", mob.getCustomName());
+    }
+
+    @Test
+    void hitShowsTheHealthLeftThenTheEarlierName() throws Exception {
+        enable(null);
+        LivingEntity mob = new LivingEntity(at(0, 4, 0), 6);
+        mob.setCustomName("Zombie");
+        mob.damage(8.5);
+        assertEquals("§c❤ 0", mob.getCustomName());
+        server.tick(39);
+        assertEquals("§c❤ 0", mob.getCustomName());
+        server.tick(1);
+        assertEquals("Zombie", mob.getCustomName());
+    }
+}

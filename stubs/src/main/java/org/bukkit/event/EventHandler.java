@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}
