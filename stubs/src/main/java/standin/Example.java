@@ -1,4 +1,4 @@
-// Stand-in for the server's part: loads the built plug-in jar; a player aims at a mob, hits it and turns away.
+// Stand-in for the server's part: runs the built plug-in jar.
 package standin;
 
 import java.io.*;

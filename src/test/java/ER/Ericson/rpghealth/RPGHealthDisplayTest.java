@@ -12,17 +12,18 @@ import org.junit.jupiter.api.Test;
 class RPGHealthDisplayTest {
 
     private final Path config = Path.of("target/RPGHealthDisplay/config.yml");
-    private final Server server = new Server();
+    private Server server;
     private final World world = new World();
     private final Player player = new Player(at(0, 0, 0));
 
-    // Loads the plug-in as the server does, over a config.yml holding text (null: none).
+    // A new server loads the plug-in over a config.yml holding text (null: none).
     private void enable(String text) throws Exception {
         Files.createDirectories(config.getParent());
         Files.deleteIfExists(config);
         if (text != null) {
             Files.writeString(config, text);
         }
+        server = new Server();
         server.loadPlugin(new File("target/classes"));
     }
 
@@ -31,21 +32,30 @@ class RPGHealthDisplayTest {
     }
 
     @Test
-    void enablingWritesTheDefaultConfig() throws Exception {
+    void enablingWritesTheDefaultConfigWhoseRangeAndDelayApply() throws Exception {
         enable(null);
         assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config));
+        enable("health-display-range: 3\ndamage-display-duration: 10");
+        LivingEntity mob = new LivingEntity(at(0, 5, 0), 20);
+        player.move(at(0, 0, 0));
+        assertNull(mob.getCustomName());
+        player.move(at(0, 3, 0));
+        mob.damage(1);
+        server.tick(9);
+        assertEquals("§c❤ 19", mob.getCustomName());
+        server.tick(1);
+        assertEquals("§c❤ 20", mob.getCustomName());
+        enable("health-display-range: far");
+        assertEquals(10, RPGHealthDisplay.getInstance().getConfigManager().getHealthDisplayRange());
     }
 
     @Test
     void aimingShowsTheHealthOfAMobInRange() throws Exception {
         enable(null);
-        LivingEntity mob = new LivingEntity(at(0, 4, 0), 17.5);
-        LivingEntity outOfRange = new LivingEntity(at(0, -11, 0), 20);
+        LivingEntity mob = new LivingEntity(at(0, 9, 0), 17.5);
         player.move(at(0, 0, 0));
         assertEquals("§c❤ 17", mob.getCustomName());
         assertTrue(mob.isCustomNameVisible());
-        player.move(at(0, 0, 180));
-        assertNull(outOfRange.getCustomName());
     }
 
     @Test
@@ -70,9 +80,7 @@ class RPGHealthDisplayTest {
         mob.setCustomName("Zombie");
         mob.damage(8.5);
         assertEquals("§c❤ 0", mob.getCustomName());
-        server.tick(39);
-        assertEquals("§c❤ 0", mob.getCustomName());
-        server.tick(1);
+        server.tick(40);
         assertEquals("Zombie", mob.getCustomName());
     }
 }

@@ -25,7 +25,7 @@ public class Server {
         return this;
     }
 
-    // Loads and enables the plug-in of a jar or classes folder, with the data folder <its folder>/<name>.
+    // Loads and enables a plug-in jar or classes folder; data folder: <its folder>/<name>.
     public void loadPlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<?, ?> description = new Yaml().load(loader.findResource("plugin.yml").openStream());

@@ -1,5 +1,6 @@
 package ER.Ericson.rpghealth.listeners;
 
+import ER.Ericson.rpghealth.RPGHealthDisplay;
 import ER.Ericson.rpghealth.utils.HologramManager;
 
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class HealthDisplayListener implements Listener {
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent event) {
         Player player = event.getPlayer();
-        Entity target = getTargetedEntity(player, 10); // Rango de detección (10 bloques)
+        Entity target = getTargetedEntity(player, RPGHealthDisplay.getInstance().getConfigManager().getHealthDisplayRange()); // Rango de detección (config.yml)
 
         if (target instanceof LivingEntity) {
             LivingEntity mob = (LivingEntity) target;

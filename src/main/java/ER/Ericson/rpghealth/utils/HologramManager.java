@@ -1,5 +1,7 @@
 package ER.Ericson.rpghealth.utils;
 
+import ER.Ericson.rpghealth.RPGHealthDisplay;
+
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -48,7 +50,7 @@ public class HologramManager {
             public void run() {
                 entity.setCustomName(oldName);
             }
-        }.runTaskLater(Bukkit.getPluginManager().getPlugin("RPGHealthDisplay"), 40); // 2 segundos
+        }.runTaskLater(Bukkit.getPluginManager().getPlugin("RPGHealthDisplay"), RPGHealthDisplay.getInstance().getConfigManager().getDamageDisplayDuration()); // Duración (config.yml)
     }
 
     public void restoreOriginalName(LivingEntity entity) {

@@ -5,7 +5,6 @@ import java.util.Map;
 
 public record FileConfiguration(Map<?, ?> values) {
 
-    // Gives def when the key is missing or not a number.
     public int getInt(String path, int def) {
         return values.get(path) instanceof Number number ? number.intValue() : def;
     }
