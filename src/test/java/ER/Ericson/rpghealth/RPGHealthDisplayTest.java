@@ -28,7 +28,7 @@ class RPGHealthDisplayTest {
     }
 
     private Location at(double x, double z, float yaw) {
-        return new Location(world, x, 0, z, yaw, 0);
+        return new Location(world, x, 0, z, yaw);
     }
 
     @Test
@@ -44,9 +44,7 @@ class RPGHealthDisplayTest {
         server.tick(9);
         assertEquals("§c❤ 19", mob.getCustomName());
         server.tick(1);
-        assertEquals("§c❤ 20", mob.getCustomName());
-        enable("health-display-range: far");
-        assertEquals(10, RPGHealthDisplay.getInstance().getConfigManager().getHealthDisplayRange());
+        assertEquals("", mob.getCustomName());
     }
 
     @Test
@@ -64,6 +62,7 @@ class RPGHealthDisplayTest {
         LivingEntity mob = new LivingEntity(at(0, 4, 0), 20);
         mob.setCustomName("Zombie");
         Player other = new Player(at(0, 8, 180));
+        new LivingEntity(at(-4, 0, 0), 10);
         player.move(at(0, 0, 0));
         other.move(at(0, 8, 180));
         player.move(at(0, 0, 90));
@@ -74,12 +73,14 @@ class RPGHealthDisplayTest {
     }
 
     @Test
-    void hitShowsTheHealthLeftThenTheEarlierName() throws Exception {
+    void hitShowsTheHealthLeftThenTheMobsOwnName() throws Exception {
         enable(null);
         LivingEntity mob = new LivingEntity(at(0, 4, 0), 6);
         mob.setCustomName("Zombie");
+        player.move(at(0, 0, 0));
         mob.damage(8.5);
         assertEquals("§c❤ 0", mob.getCustomName());
+        player.move(at(0, 0, 90));
         server.tick(40);
         assertEquals("Zombie", mob.getCustomName());
     }

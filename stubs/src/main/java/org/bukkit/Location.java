@@ -3,12 +3,11 @@ package org.bukkit;
 
 import org.bukkit.util.Vector;
 
-// Yaw and pitch in degrees: yaw 0 faces +z and 90 faces -x; pitch 90 faces down.
-public record Location(World world, double x, double y, double z, float yaw, float pitch) {
+// Yaw in degrees: 0 faces +z and 90 faces -x; the direction is level.
+public record Location(World world, double x, double y, double z, float yaw) {
 
     public Vector getDirection() {
         double yawRadians = Math.toRadians(yaw);
-        double pitchRadians = Math.toRadians(pitch);
-        return new Vector(-Math.sin(yawRadians) * Math.cos(pitchRadians), -Math.sin(pitchRadians), Math.cos(yawRadians) * Math.cos(pitchRadians));
+        return new Vector(-Math.sin(yawRadians), 0, Math.cos(yawRadians));
     }
 }

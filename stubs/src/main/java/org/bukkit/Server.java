@@ -31,7 +31,7 @@ public class Server {
         Map<?, ?> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
-        plugin.init(name, new File(file.getAbsoluteFile().getParentFile(), name));
+        plugin.init(new File(file.getAbsoluteFile().getParentFile(), name));
         plugins.put(name, plugin);
         plugin.onEnable();
     }

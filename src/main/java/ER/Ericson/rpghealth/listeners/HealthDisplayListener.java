@@ -44,7 +44,12 @@ public class HealthDisplayListener implements Listener {
             LivingEntity mob = (LivingEntity) target;
             UUID mobId = mob.getUniqueId();
 
-            lastTargetedMob.put(player.getUniqueId(), mobId);
+            UUID lastMobId = lastTargetedMob.put(player.getUniqueId(), mobId);
+            Entity lastMob = mobId.equals(lastMobId) ? null : getEntityByUUID(player.getWorld(), lastMobId);
+            if (lastMob instanceof LivingEntity) {
+                // Turning straight from another mob puts back its name.
+                hologramManager.restoreOriginalName((LivingEntity) lastMob);
+            }
             hologramManager.showHealthNameTag(mob);
         } else {
             UUID lastMobId = lastTargetedMob.remove(player.getUniqueId());

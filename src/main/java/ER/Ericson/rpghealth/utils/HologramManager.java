@@ -37,8 +37,9 @@ public class HologramManager {
 
     public void showDamageNameTag(LivingEntity entity, double damage) {
         UUID id = entity.getUniqueId();
-        // The task puts back exactly this value, overwriting any name set in the meantime.
+        // Stored as in showHealthNameTag, so the task puts back the mob's own name.
         String oldName = entity.getCustomName();
+        originalNames.putIfAbsent(id, oldName != null ? oldName : "");
 
         // Mostrar daño temporalmente
         entity.setCustomName("§e- " + (int) damage);
@@ -48,7 +49,7 @@ public class HologramManager {
         new BukkitRunnable() {
             @Override
             public void run() {
-                entity.setCustomName(oldName);
+                restoreOriginalName(entity);
             }
         }.runTaskLater(Bukkit.getPluginManager().getPlugin("RPGHealthDisplay"), RPGHealthDisplay.getInstance().getConfigManager().getDamageDisplayDuration()); // Duración (config.yml)
     }

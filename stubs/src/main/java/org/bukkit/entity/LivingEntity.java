@@ -25,7 +25,7 @@ public class LivingEntity extends Entity {
     }
 
     public Location getEyeLocation() {
-        return new Location(location.world(), location.x(), location.y() + 1.62, location.z(), location.yaw(), location.pitch());
+        return new Location(location.world(), location.x(), location.y() + 1.62, location.z(), location.yaw());
     }
 
     public String getCustomName() {

@@ -12,12 +12,10 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
 
     private File configFile;
-    private Logger logger;
 
     // Called by the server before onEnable.
-    public void init(String name, File dataFolder) {
+    public void init(File dataFolder) {
         configFile = new File(dataFolder, "config.yml");
-        logger = Logger.getLogger(name);
     }
 
     public abstract void onEnable();
@@ -48,6 +46,6 @@ public abstract class JavaPlugin {
     }
 
     public Logger getLogger() {
-        return logger;
+        return Logger.getLogger(getClass().getName());
     }
 }
