@@ -45,7 +45,7 @@ public class HealthDisplayListener implements Listener {
             UUID mobId = mob.getUniqueId();
 
             UUID lastMobId = lastTargetedMob.put(player.getUniqueId(), mobId);
-            Entity lastMob = mobId.equals(lastMobId) ? null : getEntityByUUID(player.getWorld(), lastMobId);
+            Entity lastMob = lastMobId == null || mobId.equals(lastMobId) ? null : getEntityByUUID(player.getWorld(), lastMobId);
             if (lastMob instanceof LivingEntity) {
                 // Turning straight from another mob puts back its name.
                 hologramManager.restoreOriginalName((LivingEntity) lastMob);
